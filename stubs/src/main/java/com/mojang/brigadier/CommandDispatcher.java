@@ -19,9 +19,10 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) throws CommandSyntaxException {
         Node<S> node = root;
         Map<String, Object> arguments = new HashMap<>();
+        CommandSyntaxException unknown = new CommandSyntaxException("Unknown or incomplete command");
         for (String word : input.trim().split(" +")) {
             Node<S> next = null;
-            CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
+            CommandSyntaxException error = unknown;
             for (Node<S> child : node.children) {
                 if (next != null || !child.requirement.test(source)) continue;
                 try {
@@ -34,7 +35,7 @@ public class CommandDispatcher<S> {
             if (next == null) throw error;
             node = next;
         }
-        if (node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
+        if (node.command == null) throw unknown;
         return node.command.run(new Context<>(source, arguments));
     }
 

@@ -8,8 +8,6 @@ import java.util.function.Predicate;
 public final class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
 
-    public enum CommandSelection { DEDICATED }
-
     public static Node<CommandSourceStack> literal(String name) {
         return new Node<>(name, null);
     }

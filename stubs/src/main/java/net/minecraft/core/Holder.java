@@ -1,11 +1,12 @@
-// Stand-in for Minecraft's registry holder.
+// Stand-in for Minecraft's registry holder and registry key (such as minecraft:zombie).
 package net.minecraft.core;
-
-import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
     T value();
 
-    record Reference<T>(ResourceKey key, T value) implements Holder<T> {
+    record Reference<T>(Key key, T value) implements Holder<T> {
+    }
+
+    record Key(String identifier) {
     }
 }

@@ -8,7 +8,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -22,7 +21,7 @@ public class MinecraftServer {
     public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     public final ServerLevel level;
 
-    public MinecraftServer(Class<?> mod) throws ReflectiveOperationException {
+    public MinecraftServer(Class<?> mod) throws Exception {
         if (mod.getConstructor().newInstance() instanceof ModInitializer initializer) initializer.onInitialize();
         Registries.ENTITY_TYPE.register("minecraft:zombie", new EntityType<>(() -> new Mob("Zombie"), true));
         Registries.ENTITY_TYPE.register("minecraft:armor_stand", new EntityType<>(() -> new Entity("Armor Stand"), true));
@@ -30,12 +29,12 @@ public class MinecraftServer {
         level = new ServerLevel(Registries.BIOME.register("minecraft:plains", new Biome()));
         Registries.BIOME.register("minecraft:desert", new Biome());
         CommandBuildContext context = new CommandBuildContext();
-        CommandRegistrationCallback.EVENT.forEach(c -> c.register(dispatcher, context, Commands.CommandSelection.DEDICATED));
+        CommandRegistrationCallback.EVENT.forEach(c -> c.register(dispatcher, context, "dedicated"));
         RegisterCommandsEvent.BUS.post(new RegisterCommandsEvent(dispatcher, context));
     }
 
     // Arguments: <mod class> <x> <y> <z>; runs each line of standard input as an operator there.
-    public static void main(String[] args) throws ReflectiveOperationException {
+    public static void main(String[] args) throws Exception {
         MinecraftServer server = new MinecraftServer(Class.forName(args[0]));
         Vec3 position = new Vec3(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
         CommandSourceStack source = new CommandSourceStack(server.level, position, 4, System.out::println);

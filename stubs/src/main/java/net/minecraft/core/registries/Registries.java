@@ -4,7 +4,6 @@ package net.minecraft.core.registries;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.biome.Biome;
 
@@ -15,7 +14,7 @@ public final class Registries<T> {
     public final Map<String, Holder.Reference<T>> entries = new HashMap<>();
 
     public Holder.Reference<T> register(String id, T value) {
-        Holder.Reference<T> entry = new Holder.Reference<>(new ResourceKey(id), value);
+        Holder.Reference<T> entry = new Holder.Reference<>(new Holder.Key(id), value);
         entries.put(id, entry);
         return entry;
     }

@@ -22,10 +22,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return biome;
     }
 
-    public ServerLevel getLevel() {
-        return this;
-    }
-
     public String getCurrentDifficultyAt(BlockPos pos) {
         return "normal";
     }

@@ -5,7 +5,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
-    public Vec3 position = new Vec3(0, 0, 0);
+    public Vec3 position;
     private final String name;
     private float yRot;
     private float xRot;

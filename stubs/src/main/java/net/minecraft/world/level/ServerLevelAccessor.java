@@ -3,11 +3,8 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.biome.Biome;
 
 public interface ServerLevelAccessor {
     Holder<Biome> getBiome(BlockPos pos);
-
-    ServerLevel getLevel();
 }

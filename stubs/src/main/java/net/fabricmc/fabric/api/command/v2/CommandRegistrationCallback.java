@@ -5,12 +5,11 @@ import com.mojang.brigadier.CommandDispatcher;
 import java.util.ArrayList;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
 
 public interface CommandRegistrationCallback {
     Event EVENT = new Event();
 
-    void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context, Commands.CommandSelection selection);
+    void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context, Object selection);
 
     final class Event extends ArrayList<CommandRegistrationCallback> {
         public void register(CommandRegistrationCallback listener) {
