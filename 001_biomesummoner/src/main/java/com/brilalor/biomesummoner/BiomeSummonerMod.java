@@ -1,5 +1,7 @@
 package com.brilalor.biomesummoner;
 
+import java.lang.reflect.Proxy;
+
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.commands.CommandSourceStack;
@@ -13,6 +15,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.phys.Vec3;
 
@@ -48,8 +51,10 @@ public final class BiomeSummonerMod implements ModInitializer {
 
                             if (e instanceof Mob mob) {
                                 // Only mobs take spawn finalization; null passes no existing group
-                                // data.
-                                mob.finalizeSpawn(source.getLevel(), source.getLevel().getCurrentDifficultyAt(bp), EntitySpawnReason.COMMAND, null);
+                                // data. Spawn setup sees the chosen biome.
+                                ServerLevelAccessor view = (ServerLevelAccessor) Proxy.newProxyInstance(BiomeSummonerMod.class.getClassLoader(), new Class[] { ServerLevelAccessor.class },
+                                        (proxy, method, args) -> method.getName().equals("getBiome") ? biome : method.invoke(source.getLevel(), args));
+                                mob.finalizeSpawn(view, source.getLevel().getCurrentDifficultyAt(bp), EntitySpawnReason.COMMAND, null);
                             }
 
                             // Adds the entity and any passengers together; on refusal the command

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: the command tree, its builder, arguments and context.
+// Stand-in for Brigadier's command tree.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -15,7 +15,6 @@ public class CommandDispatcher<S> {
         root.then(command);
     }
 
-    // Walks the tree a word at a time and runs the last node's command.
     public int execute(String input, S source) throws CommandSyntaxException {
         Node<S> node = root;
         Map<String, Object> arguments = new HashMap<>();

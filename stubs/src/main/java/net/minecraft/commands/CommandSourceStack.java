@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: who runs a command, where, and where replies go.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry holder and registry key (such as minecraft:zombie).
+// Stand-in for Minecraft's registry holder and registry key.
 package net.minecraft.core;
 
 public interface Holder<T> {

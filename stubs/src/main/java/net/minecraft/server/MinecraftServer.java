@@ -30,7 +30,7 @@ public class MinecraftServer {
         Registries.BIOME.register("minecraft:desert", new Biome());
         CommandBuildContext context = new CommandBuildContext();
         CommandRegistrationCallback.EVENT.forEach(c -> c.register(dispatcher, context, "dedicated"));
-        RegisterCommandsEvent.BUS.post(new RegisterCommandsEvent(dispatcher, context));
+        RegisterCommandsEvent.BUS.forEach(listener -> listener.accept(new RegisterCommandsEvent(dispatcher, context)));
     }
 
     // Arguments: <mod class> <x> <y> <z>; runs each line of standard input as an operator there.

@@ -14,9 +14,5 @@ public record RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> getDis
         public void addListener(Consumer<RegisterCommandsEvent> listener) {
             add(listener);
         }
-
-        public void post(RegisterCommandsEvent event) {
-            forEach(listener -> listener.accept(event));
-        }
     }
 }

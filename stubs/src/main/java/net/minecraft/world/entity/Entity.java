@@ -7,8 +7,7 @@ import net.minecraft.world.phys.Vec3;
 public class Entity {
     public Vec3 position;
     private final String name;
-    private float yRot;
-    private float xRot;
+    private float yRot, xRot;
 
     public Entity(String name) {
         this.name = name;

@@ -13,7 +13,6 @@ public class Mob extends Entity {
         super(name);
     }
 
-    // Where the game would pick a biome variant.
     public void finalizeSpawn(ServerLevelAccessor level, Object difficulty, EntitySpawnReason reason, Object groupData) {
         spawnBiome = level.getBiome(BlockPos.containing(position));
     }
