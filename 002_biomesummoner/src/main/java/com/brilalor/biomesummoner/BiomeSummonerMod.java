@@ -41,7 +41,7 @@ public final class BiomeSummonerMod {
     }
 
     private static void registerStandalone(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context) {
-        dispatcher.register(Commands.<CommandSourceStack>literal("summonbiome")
+        dispatcher.register(Commands.literal("summonbiome")
                 .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.argument("entity", ResourceArgument.resource(context, Registries.ENTITY_TYPE))
                         .then(Commands.argument("biome", ResourceArgument.resource(context, Registries.BIOME))
@@ -56,7 +56,7 @@ public final class BiomeSummonerMod {
     private static void registerSummonExtension(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context) {
         // Brigadier merges literal nodes that share a name, so this adds a "biome" branch beside
         // the existing summon arguments.
-        dispatcher.register(Commands.<CommandSourceStack>literal("summon")
+        dispatcher.register(Commands.literal("summon")
                 .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.argument("entity", ResourceArgument.resource(context, Registries.ENTITY_TYPE))
                         .then(Commands.literal("biome")
@@ -93,8 +93,7 @@ public final class BiomeSummonerMod {
         entity.snapTo(pos.x, pos.y, pos.z, entity.getYRot(), entity.getXRot());
 
         if (entity instanceof Mob mob) {
-            ServerLevelAccessor biomeView = biomeView(level, biome);
-            mob.finalizeSpawn(biomeView, level.getCurrentDifficultyAt(blockPos), EntitySpawnReason.COMMAND, null);
+            mob.finalizeSpawn(biomeView(level, biome), level.getCurrentDifficultyAt(blockPos), EntitySpawnReason.COMMAND, null);
         }
 
         // On failure the command reports an error and sends no success message.
