@@ -5,6 +5,6 @@ import net.minecraft.core.BlockPos;
 
 public abstract class Level {
     public static boolean isInSpawnableBounds(BlockPos pos) {
-        return Math.abs(pos.x()) < 30_000_000 && Math.abs(pos.z()) < 30_000_000 && Math.abs(pos.y()) < 20_000_000;
+        return pos.x() >= -30_000_000 && pos.x() < 30_000_000 && pos.z() >= -30_000_000 && pos.z() < 30_000_000 && pos.y() >= -20_000_000 && pos.y() < 20_000_000;
     }
 }
